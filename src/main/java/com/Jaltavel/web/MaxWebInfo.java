@@ -19,6 +19,7 @@ public class MaxWebInfo extends WebView {
     private static final int SCROLL_DELAY = 100;
 
     private boolean isScrolling = false;
+    private boolean resumeOnAttach = false;
     private Handler handler;
 
     public MaxWebInfo(Context context) {
@@ -99,6 +100,23 @@ public class MaxWebInfo extends WebView {
         if (isScrolling && handler != null) {
             handler.removeCallbacksAndMessages(null);
             isScrolling = false;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // A detached view keeps no pending step; the scroll goes on if the view is attached again.
+        resumeOnAttach = isScrolling;
+        stopScrolling();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            scrollToBottom();
         }
     }
 }
