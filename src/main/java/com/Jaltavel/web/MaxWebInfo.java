@@ -114,9 +114,6 @@ public class MaxWebInfo extends WebView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (resumeOnAttach) {
-            resumeOnAttach = false;
-            scrollToBottom();
-        }
+        if (resumeOnAttach) scrollToBottom();
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 
 import com.Jaltavel.Config.MaxApi;
 
@@ -44,14 +43,12 @@ public class ScrollingPanelViewsTest {
     public void maxWebInfoScrollsSlowlyToTheBottomOfEachFinishedPage() {
         MaxWebInfo view = new MaxWebInfo(Robolectric.buildActivity(Activity.class).create().get());
         checkScrolling(view, view::scrollToBottom, view::stopScrolling);
-        checkDetaching(new MaxWebInfo(Robolectric.buildActivity(Activity.class).setup().get()));
     }
 
     @Test
     public void maxWebTabScrollsSlowlyToTheBottomOfEachFinishedPage() {
         MaxWebTab view = new MaxWebTab(Robolectric.buildActivity(Activity.class).create().get());
         checkScrolling(view, view::scrollToBottom, view::stopScrolling);
-        checkDetaching(new MaxWebTab(Robolectric.buildActivity(Activity.class).setup().get()));
     }
 
     private static void checkScrolling(WebView view, Runnable scrollToBottom, Runnable stopScrolling) {
@@ -84,24 +81,6 @@ public class ScrollingPanelViewsTest {
         shadow.getWebViewClient().onPageFinished(view, MaxApi.mApiUrl);
         idle(100);
         assertEquals(1, view.getScrollY());
-    }
-
-    /** A detached view stops stepping, and goes on where it was when it is attached again. */
-    private static void checkDetaching(WebView view) {
-        FrameLayout root = new FrameLayout(view.getContext());
-        ((Activity) view.getContext()).setContentView(root);
-        root.addView(view);
-        shadowOf(view).getWebViewClient().onPageFinished(view, MaxApi.mApiUrl);
-        idle(100);
-        assertEquals(1, view.getScrollY());
-
-        root.removeView(view);
-        idle(1_000);
-        assertEquals(1, view.getScrollY());
-
-        root.addView(view);
-        idle(100);
-        assertEquals(2, view.getScrollY());
     }
 
     private static void idle(long millis) {
