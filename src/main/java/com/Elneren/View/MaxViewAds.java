@@ -1,6 +1,7 @@
 package com.Elneren.View;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.animation.AlphaAnimation;
@@ -44,7 +45,7 @@ public class MaxViewAds extends WebView {
 
     private void init() {
         // Configura para que o conteúdo do WebView ignore o fundo
-        setBackgroundColor(0x00000000);
+        setBackgroundColor(Color.TRANSPARENT);
         // Hardware layer plus a zero-alpha background lets the page draw over whatever sits behind
         // the view.
         setLayerType(WebView.LAYER_TYPE_HARDWARE, null);

@@ -1,6 +1,7 @@
 package com.Jaltavel.web;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.animation.AlphaAnimation;
@@ -43,7 +44,7 @@ public class MaxViewSport3 extends WebView {
 
     private void init() {
         // Configura para que o conteúdo do WebView ignore o fundo
-        setBackgroundColor(0x00000000);
+        setBackgroundColor(Color.TRANSPARENT);
         // Hardware layer plus a fully transparent background lets the content blend over the views
         // behind it.
         setLayerType(WebView.LAYER_TYPE_HARDWARE, null);

@@ -1,6 +1,7 @@
 package com.Jaltavel.web;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.webkit.WebSettings;
@@ -48,7 +49,7 @@ public class MaxWebInfo extends WebView {
         });
 
         // Configura para que o conteúdo do WebView ignore o fundo
-        setBackgroundColor(0x00000000);
+        setBackgroundColor(Color.TRANSPARENT);
         setLayerType(WebView.LAYER_TYPE_HARDWARE, null);
 
         // Habilitar o JavaScript, se necessário

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.webkit.WebView;
@@ -39,7 +40,7 @@ public class FadeInPanelViewsTest {
             WebView view = views[i];
             ShadowWebView shadow = shadowOf(view);
             assertEquals(addresses[i], shadow.getLastLoadedUrl());
-            assertEquals(0x00000000, shadow.getBackgroundColor());
+            assertEquals(Color.TRANSPARENT, shadow.getBackgroundColor());
             assertEquals(View.LAYER_TYPE_HARDWARE, view.getLayerType());
             assertTrue(view.getSettings().getJavaScriptEnabled());
             assertNull(view.getAnimation());

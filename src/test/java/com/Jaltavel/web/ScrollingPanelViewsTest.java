@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -54,7 +55,7 @@ public class ScrollingPanelViewsTest {
     private static void checkScrolling(WebView view, Runnable scrollToBottom, Runnable stopScrolling) {
         ShadowWebView shadow = shadowOf(view);
         assertEquals(MaxApi.mApiUrl, shadow.getLastLoadedUrl());
-        assertEquals(0x00000000, shadow.getBackgroundColor());
+        assertEquals(Color.TRANSPARENT, shadow.getBackgroundColor());
         assertTrue(view.getSettings().getJavaScriptEnabled());
 
         shadow.getWebViewClient().onPageFinished(view, MaxApi.mApiUrl);
