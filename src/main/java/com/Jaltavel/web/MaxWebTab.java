@@ -80,11 +80,11 @@ public class MaxWebTab extends WebView {
                 int height = getHeight();
                 // Content height is in CSS pixels. Multiplying by the scale converts it to view
                 // pixels so it can be compared with scrollY.
-                int viewHeight = (int) (getContentHeight() * getScale());
+                int contentHeight = (int) (getContentHeight() * getScale());
 
                 // Example: 1 pixel every 100 ms is about 10 pixels per second, so 600 extra pixels
                 // take about 60 seconds.
-                if (scrollY + height < viewHeight) {
+                if (scrollY + height < contentHeight) {
                     scrollBy(0, 1);  // Rola 1 pixel para baixo
                     handler.postDelayed(this, SCROLL_DELAY);  // Chama novamente após o atraso
                 } else {
